@@ -77,12 +77,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             @Override
             protected FilterResults performFiltering(CharSequence sequence) {
                 String value = sequence.toString();
+                List<Shows> result = new ArrayList<>();
                 // An empty query restores the full list itself, not a copy.
                 if (value.isEmpty()) {
-                    mFilter = mShows;
+                    result = mShows;
                 } else {
-                    List<Shows> result = new ArrayList<>();
-
                     // Case-insensitive match on the show name
                     for (Shows filtered : mShows) {
                         // For example, "tv" matches "ANTV".
@@ -90,11 +89,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             result.add(filtered);
                         }
                     }
-                    mFilter = result;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
