@@ -56,8 +56,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public RecyclerViewAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater mItem = LayoutInflater.from(parent.getContext());
-        View v = mItem.inflate(R.layout.card_view_shows, parent, false);
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.card_view_shows, parent, false);
         return new MyViewHolder(v, onMusicListener);
     }
 
