@@ -83,10 +83,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     result = mShows;
                 } else {
                     // Case-insensitive match on the show name
-                    for (Shows filtered : mShows) {
+                    for (Shows show : mShows) {
                         // For example, "tv" matches "ANTV".
-                        if (filtered.getName().toLowerCase().contains(value.toLowerCase())) {
-                            result.add(filtered);
+                        if (show.getName().toLowerCase().contains(value.toLowerCase())) {
+                            result.add(show);
                         }
                     }
                 }
